@@ -35,10 +35,10 @@ public class StartStopAsync extends AsyncTask<Boolean, Void, MessageApi.SendMess
         _command = command;
     }
     /**
-     * node must be non-null because its id is read here.
+     * A null node passes a null id, so nothing is sent.
      */
     public static void start(final GoogleApiClient google_api_client, final Node node, ResultCallback<MessageApi.SendMessageResult> listener){
-        final StartStopAsync async = new StartStopAsync(google_api_client, node.getId(), listener, Constants.START);
+        final StartStopAsync async = new StartStopAsync(google_api_client, node != null ? node.getId() : null, listener, Constants.START);
 
         // executeOnExecutor exists only from API 11, where plain execute() runs tasks one at a
         // time; the pool lets several messages go out at once.
@@ -49,7 +49,7 @@ public class StartStopAsync extends AsyncTask<Boolean, Void, MessageApi.SendMess
     }
 
     public static void stop(final GoogleApiClient google_api_client, final Node node, ResultCallback<MessageApi.SendMessageResult> listener){
-        final StartStopAsync async = new StartStopAsync(google_api_client, node.getId(), listener, Constants.STOP);
+        final StartStopAsync async = new StartStopAsync(google_api_client, node != null ? node.getId() : null, listener, Constants.STOP);
 
         if (android.os.Build.VERSION.SDK_INT >= 11){
             async.executeOnExecutor(THREAD_POOL_EXECUTOR, false);
@@ -58,7 +58,7 @@ public class StartStopAsync extends AsyncTask<Boolean, Void, MessageApi.SendMess
     }
 
     public static void getState(final GoogleApiClient google_api_client, final Node node, ResultCallback<MessageApi.SendMessageResult> listener){
-        final StartStopAsync async = new StartStopAsync(google_api_client, node.getId(), listener, Constants.GET_STATE);
+        final StartStopAsync async = new StartStopAsync(google_api_client, node != null ? node.getId() : null, listener, Constants.GET_STATE);
 
         if (android.os.Build.VERSION.SDK_INT >= 11){
             async.executeOnExecutor(THREAD_POOL_EXECUTOR, false);
@@ -67,7 +67,7 @@ public class StartStopAsync extends AsyncTask<Boolean, Void, MessageApi.SendMess
     }
 
     public static void sendStateIsON(final GoogleApiClient google_api_client, final Node node, ResultCallback<MessageApi.SendMessageResult> listener){
-        final StartStopAsync async = new StartStopAsync(google_api_client, node.getId(), listener, Constants.SEND_STATE_ON);
+        final StartStopAsync async = new StartStopAsync(google_api_client, node != null ? node.getId() : null, listener, Constants.SEND_STATE_ON);
 
         if (android.os.Build.VERSION.SDK_INT >= 11){
             async.executeOnExecutor(THREAD_POOL_EXECUTOR, false);
@@ -88,7 +88,7 @@ public class StartStopAsync extends AsyncTask<Boolean, Void, MessageApi.SendMess
     }
 
     public static void sendStateIsOFF(final GoogleApiClient google_api_client, final Node node, ResultCallback<MessageApi.SendMessageResult> listener){
-        final StartStopAsync async = new StartStopAsync(google_api_client, node.getId(), listener, Constants.SEND_STATE_OFF);
+        final StartStopAsync async = new StartStopAsync(google_api_client, node != null ? node.getId() : null, listener, Constants.SEND_STATE_OFF);
 
         if (android.os.Build.VERSION.SDK_INT >= 11){
             async.executeOnExecutor(THREAD_POOL_EXECUTOR, false);
