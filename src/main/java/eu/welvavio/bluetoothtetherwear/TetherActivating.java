@@ -16,6 +16,7 @@ import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.NodeApi;
 import com.google.android.gms.wearable.Wearable;
 
+import eu.welvavio.bluetoothtetherwear.library.Constants;
 import eu.welvavio.bluetoothtetherwear.library.HotspotStateListener;
 import eu.welvavio.bluetoothtetherwear.library.StartStopAsync;
 
@@ -175,12 +176,12 @@ public class TetherActivating extends Activity implements HotspotStateListener, 
 
     @Override
     public void onMessageReceived(MessageEvent messageEvent) {
-        Log.d("TAG", "received messageEvent "+(messageEvent != null ? messageEvent.getPath() : " null "));
+        Log.d(TAG, "received messageEvent "+(messageEvent != null ? messageEvent.getPath() : " null "));
         if (messageEvent != null) {
             // Only these two exact paths change the UI; any other path is logged and ignored.
-            if("/bluetooth/hotspot/send/state/on".equals(messageEvent.getPath())){
+            if(Constants.SEND_STATE_ON.equals(messageEvent.getPath())){
                 onStaticHotspotOn();
-            }else if("/bluetooth/hotspot/send/state/off".equals(messageEvent.getPath())){
+            }else if(Constants.SEND_STATE_OFF.equals(messageEvent.getPath())){
                 onStaticHotspotOff();
             }
         }
