@@ -42,7 +42,7 @@ public class StartStopAsync extends AsyncTask<Boolean, Void, MessageApi.SendMess
 
         // executeOnExecutor exists only from API 11, where plain execute() runs tasks one at a
         // time; the pool lets several messages go out at once.
-        if (android.os.Build.VERSION.SDK_INT >= 11){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){
             async.executeOnExecutor(THREAD_POOL_EXECUTOR, false);
         }else
             async.execute(false);
@@ -51,7 +51,7 @@ public class StartStopAsync extends AsyncTask<Boolean, Void, MessageApi.SendMess
     public static void stop(final GoogleApiClient google_api_client, final Node node, ResultCallback<MessageApi.SendMessageResult> listener){
         final StartStopAsync async = new StartStopAsync(google_api_client, node != null ? node.getId() : null, listener, Constants.STOP);
 
-        if (android.os.Build.VERSION.SDK_INT >= 11){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){
             async.executeOnExecutor(THREAD_POOL_EXECUTOR, false);
         }else
             async.execute(false);
@@ -60,7 +60,7 @@ public class StartStopAsync extends AsyncTask<Boolean, Void, MessageApi.SendMess
     public static void getState(final GoogleApiClient google_api_client, final Node node, ResultCallback<MessageApi.SendMessageResult> listener){
         final StartStopAsync async = new StartStopAsync(google_api_client, node != null ? node.getId() : null, listener, Constants.GET_STATE);
 
-        if (android.os.Build.VERSION.SDK_INT >= 11){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){
             async.executeOnExecutor(THREAD_POOL_EXECUTOR, false);
         }else
             async.execute(false);
@@ -69,7 +69,7 @@ public class StartStopAsync extends AsyncTask<Boolean, Void, MessageApi.SendMess
     public static void sendStateIsON(final GoogleApiClient google_api_client, final Node node, ResultCallback<MessageApi.SendMessageResult> listener){
         final StartStopAsync async = new StartStopAsync(google_api_client, node != null ? node.getId() : null, listener, Constants.SEND_STATE_ON);
 
-        if (android.os.Build.VERSION.SDK_INT >= 11){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){
             async.executeOnExecutor(THREAD_POOL_EXECUTOR, false);
         }else
             async.execute(false);
@@ -81,7 +81,7 @@ public class StartStopAsync extends AsyncTask<Boolean, Void, MessageApi.SendMess
     public static void sendStateIsON(final GoogleApiClient google_api_client, final String node_source_id, ResultCallback<MessageApi.SendMessageResult> listener){
         final StartStopAsync async = new StartStopAsync(google_api_client, node_source_id, listener, Constants.SEND_STATE_ON);
 
-        if (android.os.Build.VERSION.SDK_INT >= 11){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){
             async.executeOnExecutor(THREAD_POOL_EXECUTOR, false);
         }else
             async.execute(false);
@@ -90,7 +90,7 @@ public class StartStopAsync extends AsyncTask<Boolean, Void, MessageApi.SendMess
     public static void sendStateIsOFF(final GoogleApiClient google_api_client, final Node node, ResultCallback<MessageApi.SendMessageResult> listener){
         final StartStopAsync async = new StartStopAsync(google_api_client, node != null ? node.getId() : null, listener, Constants.SEND_STATE_OFF);
 
-        if (android.os.Build.VERSION.SDK_INT >= 11){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){
             async.executeOnExecutor(THREAD_POOL_EXECUTOR, false);
         }else
             async.execute(false);
@@ -99,7 +99,7 @@ public class StartStopAsync extends AsyncTask<Boolean, Void, MessageApi.SendMess
     public static void sendStateIsOFF(final GoogleApiClient google_api_client, final String node_source_id, ResultCallback<MessageApi.SendMessageResult> listener){
         final StartStopAsync async = new StartStopAsync(google_api_client, node_source_id, listener, Constants.SEND_STATE_OFF);
 
-        if (android.os.Build.VERSION.SDK_INT >= 11){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){
             async.executeOnExecutor(THREAD_POOL_EXECUTOR, false);
         }else
             async.execute(false);
