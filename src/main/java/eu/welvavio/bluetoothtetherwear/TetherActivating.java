@@ -58,7 +58,7 @@ public class TetherActivating extends Activity implements HotspotStateListener, 
 
         setContentView(R.layout.activity_tether_activating);
 
-        WatchViewStub stub = (WatchViewStub) findViewById(R.id.watch_view_stub);
+        WatchViewStub stub = findViewById(R.id.watch_view_stub);
         stub.setOnLayoutInflatedListener(new WatchViewStub.OnLayoutInflatedListener() {
             @Override
             public void onLayoutInflated(WatchViewStub stub) {
